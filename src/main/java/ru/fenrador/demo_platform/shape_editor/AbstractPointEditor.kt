@@ -14,9 +14,8 @@ abstract class AbstractPointEditor(val pointManager: PointController) : Disposab
         pointManager.groups.add(selfPoints)
     }
 
-    fun getPoints(): List<Point> {
-        return selfPoints
-    }
+    val points: MutableList<Point>
+        get() = selfPoints
 
     override fun dispose() {
         pointManager.groups.remove(selfPoints)

@@ -28,7 +28,7 @@ class ArcEditor(pointManager: PointController, initial:Arc2f):AbstractPointEdito
         selfPoints.addAll(listOf(start, tangent, finish))
     }
 
-    override fun getShape(): ParametricCurve2f {
+    override val shape: ParametricCurve2f get() {
         // The tangent is passed as the offset from start to the handle.
         return Arc2f.byTangent(start.position, tangent.position - start.position, finish.position)
     }

@@ -5,7 +5,6 @@ import ru.fenrador.math.angle.float32.RadianFloat
 import ru.fenrador.math.curve.float32.Arc2f
 import ru.fenrador.math.curve.float32.LineCurve2f
 import ru.fenrador.math.curve.float32.ParametricCurve2f
-import ru.fenrador.math.geometry.CurveFactory
 import ru.fenrador.math.geometry.Line
 import ru.fenrador.math.geometry.PointAroundRay
 import ru.fenrador.math.geometry.float32.Geometry2Float
@@ -17,8 +16,8 @@ import ru.fenrador.math.vector.rotateCW
 import kotlin.random.Random
 
 /**
- * Handles start at random positions within (-1,-1)..(1,1); build uses the library factory, not the
- * test method below.
+ * Handles start at random positions within (-1,-1)..(1,1); build joins them with an arc
+ * and a line through buildLineAndArcTest below.
  */
 class ArcPlusLineBuilder(random: Random) : CurveBuilder {
     val start = Point(random.nextVector2f(Vector2f(-1f), Vector2f(1f)))
@@ -31,7 +30,7 @@ class ArcPlusLineBuilder(random: Random) : CurveBuilder {
     }
 
     override fun build(): ParametricCurve2f {
-        return CurveFactory.buildLineAndArc(start.position, startTangent.position, finishTangent.position, finish.position)
+        return buildLineAndArcTest(start.position, startTangent.position, finishTangent.position, finish.position)
     }
 
     fun buildLineAndArcTest(start: Vector2f, startAndTangent: Vector2f, finishAndTangent: Vector2f, finish: Vector2f, minLineLength: Float = 0.001f, maxArcRange: Float = 1000f): ParametricCurve2f {

@@ -5,7 +5,7 @@ import ru.fenrador.demo_platform.point.PointController
 import ru.fenrador.math.curve.float32.BezierCubic2f
 
 /**
- * Four handles map to the cubic's control points; getShape rebuilds the curve from their current
+ * Four handles map to the cubic's control points; shape rebuilds the curve from their current
  * positions on each call.
  */
 class BezierCubicEditor(pointManager: PointController, initial: BezierCubic2f) : AbstractPointEditor(pointManager), ShapeEditor {
@@ -18,7 +18,7 @@ class BezierCubicEditor(pointManager: PointController, initial: BezierCubic2f) :
         selfPoints.addAll(listOf(p0, p1, p2, p3))
     }
 
-    override fun getShape(): BezierCubic2f {
+    override val shape: BezierCubic2f get() {
         return BezierCubic2f(p0.position, p1.position, p2.position, p3.position)
     }
 }

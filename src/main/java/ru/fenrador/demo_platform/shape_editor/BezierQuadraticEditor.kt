@@ -5,7 +5,7 @@ import ru.fenrador.demo_platform.point.PointController
 import ru.fenrador.math.curve.float32.BezierQuadratic2f
 
 /**
- * Handles start at the initial curve's control points; getShape rebuilds the curve from their
+ * Handles start at the initial curve's control points; shape rebuilds the curve from their
  * positions on each call.
  */
 class BezierQuadraticEditor(pointManager: PointController, initial: BezierQuadratic2f) : AbstractPointEditor(pointManager), ShapeEditor {
@@ -17,7 +17,7 @@ class BezierQuadraticEditor(pointManager: PointController, initial: BezierQuadra
         selfPoints.addAll(listOf(p0, p1, p2))
     }
 
-    override fun getShape(): BezierQuadratic2f {
+    override val shape: BezierQuadratic2f get() {
         return BezierQuadratic2f(p0.position, p1.position, p2.position)
     }
 }

@@ -17,7 +17,7 @@ class CircleEditor(pointManager: PointController, initial: Circle2f) : AbstractP
         selfPoints.addAll(listOf(center, point))
     }
 
-    override fun getShape(): Circle2f {
+    override val shape: Circle2f get() {
         return Circle2f(center.position, center.position.distTo(point.position))
     }
 }

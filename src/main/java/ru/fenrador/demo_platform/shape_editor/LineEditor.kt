@@ -23,7 +23,7 @@ class LineEditor(pointManager: PointController, initial: Line<Vector2f>) : Abstr
     val segment get() = LineSegment2f(A.position, B.position)
 
 
-    override fun getShape(): LineCurve2f {
+    override val shape: LineCurve2f get() {
         return LineCurve2f(line)
     }
 }

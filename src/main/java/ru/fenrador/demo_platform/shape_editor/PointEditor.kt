@@ -14,7 +14,7 @@ class PointEditor(pointManager: PointController, initial: Vector2f) : AbstractPo
     /**
      * Returns the handle position itself, so the shape is the dragged point.
      */
-    override fun getShape(): Vector2f {
+    override val shape: Vector2f get() {
         return center.position
     }
 }
