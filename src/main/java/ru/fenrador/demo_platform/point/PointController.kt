@@ -61,7 +61,7 @@ class PointController {
                 }
             }
 
-            event is PointerMove -> {
+            event is PointerMove && selected != null -> {
                 selected?.apply {
                     this.position = solvePosition(cursor)
                     // Fires on every move step while dragging, not just once when the drag ends.
